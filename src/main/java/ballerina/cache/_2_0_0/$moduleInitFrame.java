@@ -1,0 +1,13 @@
+package ballerina.cache._2_0_0;
+
+public class $moduleInitFrame {
+
+    /* output */
+    public Object _ret;
+
+    public boolean _0;
+    /**
+     * Resume point for module init; 0 means start from the beginning.
+     */
+    public int state = 0;
+}

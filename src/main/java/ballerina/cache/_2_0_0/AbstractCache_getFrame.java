@@ -1,0 +1,12 @@
+package ballerina.cache._2_0_0;
+
+import org.ballerinalang.jvm.values.api.BString;
+
+/**
+ * Keeps get's locals and resume point while the strand is suspended.
+ */
+public class AbstractCache_getFrame {
+    public Object _1;
+    public BString _2;
+    public int state;
+}

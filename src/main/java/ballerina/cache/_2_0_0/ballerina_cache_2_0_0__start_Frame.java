@@ -1,0 +1,10 @@
+package ballerina.cache._2_0_0;
+
+/**
+ * Saved locals of the suspended module start call.
+ */
+public class ballerina_cache_2_0_0__start_Frame {
+
+    public Object _0;
+    public int state;
+}

@@ -1,0 +1,22 @@
+package ballerina.cache._2_0_0;
+
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.ObjectValue;
+import org.ballerinalang.jvm.values.api.BString;
+
+/**
+ * Saved state of a suspended externGet call; the $_param fields hold the Java-side arguments and
+ * result.
+ */
+public class externGetFrame {
+
+    public MapValue _0;
+    public ObjectValue _1;
+    public boolean _syn0;
+    public BString _2;
+    public boolean _syn1;
+    public ObjectValue $_param_jobject_var0_$;
+    public BString $_param_jobject_var1_$;
+    public MapValue $_ret_jobject_var_$;
+    public int state;
+}
