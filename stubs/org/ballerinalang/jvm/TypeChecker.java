@@ -77,7 +77,7 @@ public class TypeChecker {
             return true;
         }
         if (type instanceof BMapType) {
-            if (!(value instanceof MapValue) || ((MapValue<?, ?>) value).getType() instanceof BArrayType) {
+            if (!(value instanceof MapValue)) {
                 return false;
             }
             for (Object member : ((MapValue<?, ?>) value).values()) {
