@@ -16,10 +16,6 @@ public class BType {
         return name;
     }
 
-    public BPackage getPackage() {
-        return pkg;
-    }
-
     public void setAnnotations(Object annotations) {
         this.annotations = annotations;
     }
