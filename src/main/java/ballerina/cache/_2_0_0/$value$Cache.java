@@ -851,10 +851,11 @@ public class $value$Cache extends AbstractObjectValue implements ObjectValue {
 
     /**
      * Arguments are positional, each followed by its supplied flag; a defaultable argument whose flag is
-     * false takes its default.
+     * false takes its default. Calls hold the cache's lock, which the clean-up service takes as well, so the
+     * timer's thread never changes the list or the store in the middle of a call.
      */
     @Override
-    public Object call(Strand strand, String fieldName, Object[] args) {
+    public synchronized Object call(Strand strand, String fieldName, Object[] args) {
         switch (fieldName) {
             case "put":
                 return put(strand, (BString) args[0], (Boolean) args[1], args[2], (Boolean) args[3], (long) args[4],

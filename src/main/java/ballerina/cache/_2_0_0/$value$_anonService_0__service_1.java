@@ -128,9 +128,13 @@ public class $value$_anonService_0__service_1 extends AbstractObjectValue implem
                                                         try {
                                                             state = 3;
                                                             // Each true marks the preceding argument as
-                                                            // supplied.
-                                                            cleanupResult = cache.cleanup(strand, cacheValue, true,
-                                                                    list, true, evictionPolicy, true);
+                                                            // supplied. The cache's own calls hold its lock
+                                                            // (Cache.call), so a clean-up on the timer's thread
+                                                            // takes it too.
+                                                            synchronized (cacheValue) {
+                                                                cleanupResult = cache.cleanup(strand, cacheValue, true,
+                                                                        list, true, evictionPolicy, true);
+                                                            }
                                                             break l9;
                                                         } catch (ErrorValue e) {
                                                             trappedError = e;

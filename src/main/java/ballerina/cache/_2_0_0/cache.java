@@ -115,10 +115,10 @@ public class cache {
                         // product is then converted back to an int bound for the loop.
                         maxSize = $capacity$;
                         evictSize = maxSize * $evictionFactor$;
-                        evictLimit = TypeConverter.floatToInt(evictSize);
+                        // At least one entry goes, so a full cache always makes room, even when the
+                        // product rounds to 0 (capacity 2 and evictionFactor 0.25, say).
+                        evictLimit = Math.max(1L, TypeConverter.floatToInt(evictSize));
                         // The range starts at 1, so evictLimit itself is the number of iterations.
-                        // An evictLimit below 1 gives an empty range, and the first next() ends
-                        // the method with nothing evicted.
                         $rangeStart = 1L;
                     case 1:
                         state = 1;
@@ -342,10 +342,10 @@ public class cache {
     }
 
     /**
-     * Scans the keys of the native cache in order and removes the first entry whose expTime has
-     * passed. The entry is dropped from the eviction policy first and then from the native cache.
-     * At most one entry is removed per call. An empty cache returns at once, and a scan with no
-     * expired entry returns null.
+     * Scans the keys of the native cache in order and removes every entry whose expTime has
+     * passed. Each is dropped from the eviction policy first and then from the native cache, and
+     * the scan goes on at the next key. An empty cache returns at once, and the end of the scan
+     * returns null.
      */
     public static Object cleanup(Strand $strand$, ObjectValue $cache$, boolean $cache$_isolated, MapValue $entries$, boolean $entries$_isolated, ObjectValue $evictionPolicy$, boolean $evictionPolicy$_isolated) {
         if ($strand$.cancel) {
@@ -432,7 +432,9 @@ public class cache {
         // stage that follows.
         suspend: {
             finished: {
-                emptyCache: {
+                // After each removal the loop re-enters the switch at state 20, which goes on
+                // scanning at the next key.
+                emptyCache: while (true) {
                     removeDone: {
                         removeFromCache: {
                             removeFromPolicy: {
@@ -668,8 +670,7 @@ public class cache {
                                                 step = 9;
                                                 continue;
                                             }
-                                            // The first expired entry ends the scan. Later expired
-                                            // entries wait for another call.
+                                            // An expired entry leaves the scan for its removal below.
                                             break scanning;
                                         default:
                                             step = 0;
@@ -707,7 +708,7 @@ public class cache {
                         }
                         returnVal = null;
                     }
-                    break finished;
+                    state = 20;
                 }
             }
             return returnVal;
@@ -756,7 +757,7 @@ public class cache {
     }
 
     /**
-     * Initializes the native cache store for this cache object with the given capacity. The long
+     * Initializes the native cache store for this cache object, passing the capacity on. The long
      * capacity is narrowed to a Java int, which keeps only its low 32 bits.
      */
     public static Object externInit(Strand $strand$, ObjectValue $cache$, boolean $cache$_isolated, long $capacity$, boolean $capacity$_isolated) {

@@ -50,6 +50,9 @@ class CacheTest {
         assertEquals(0.5, cache.get(s("evictionFactor")));
         assertEquals(30L, cache.get(s("defaultMaxAgeInSeconds")));
         assertEquals(0L, call(cache, "size"));
+        ObjectValue large = cache("capacity", 3_000_000_000L);
+        put(large, "k", 1L);
+        assertEquals(1L, get(large, "k"));
 
         assertCacheError(assertThrows(ErrorValue.class, () -> cache("capacity", 0L)), "capacity");
         assertCacheError(assertThrows(ErrorValue.class, () -> cache("evictionFactor", 0.0)), "eviction factor");

@@ -11,6 +11,8 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Set;
+
 import org.ballerinalang.jvm.values.ErrorValue;
 import org.ballerinalang.jvm.values.ObjectValue;
 import org.junit.jupiter.api.Test;
@@ -30,6 +32,32 @@ class CleanupTest {
         assertFalse(hasKey(cache, "short"));
         assertTrue(hasKey(cache, "kept"));
         assertEquals(1L, call(cache, "size"));
+    }
+
+    @Test
+    void oneTriggerRemovesEveryExpiredEntry() throws InterruptedException {
+        ObjectValue cache = cache();
+        put(cache, "first", s("gone"), 1L);
+        put(cache, "second", s("gone"), 1L);
+        put(cache, "kept", s("stays"));
+        Thread.sleep(1100);
+        call(___init.cleanupService, "onTrigger", cache, true, cache.get(s("list")), true,
+                cache.get(s("evictionPolicy")), true);
+        assertEquals(Set.of("kept"), CacheTest.keys(cache));
+    }
+
+    @Test
+    void cleanUpKeepsRunningBesideABusyCache() throws InterruptedException {
+        ObjectValue cache = cache("capacity", 500L, "cleanupIntervalInSeconds", 1L);
+        long end = System.currentTimeMillis() + 3_000;
+        for (int i = 0; System.currentTimeMillis() < end; i++) {
+            put(cache, "k" + i % 2000, s("v"), 1L);
+        }
+        long deadline = System.currentTimeMillis() + 10_000;
+        while ((Long) call(cache, "size") > 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100);
+        }
+        assertEquals(0L, call(cache, "size"));
     }
 
     @Test

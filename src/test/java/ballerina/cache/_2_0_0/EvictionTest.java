@@ -29,6 +29,15 @@ class EvictionTest {
     }
 
     @Test
+    void aFactorThatRoundsToNoEntriesStillEvictsOne() {
+        ObjectValue cache = cache("capacity", 2L);
+        put(cache, "a", 1L);
+        put(cache, "b", 2L);
+        put(cache, "c", 3L);
+        assertEquals(Set.of("b", "c"), CacheTest.keys(cache));
+    }
+
+    @Test
     void putOfAnExistingKeyMakesItMostRecentlyUsed() {
         ObjectValue cache = cache("capacity", 4L, "evictionFactor", 0.5);
         put(cache, "a", 1L);

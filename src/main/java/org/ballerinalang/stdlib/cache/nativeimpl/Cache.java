@@ -23,8 +23,12 @@ public class Cache {
         return (Map<String, MapValue>) cache.getNativeData(CACHE_MAP);
     }
 
+    /**
+     * The map grows with its entries: it is not sized to the capacity, which may be far larger than what is
+     * stored (and arrives narrowed to an int).
+     */
     public static void externInit(ObjectValue cache, int capacity) {
-        cache.addNativeData(CACHE_MAP, new ConcurrentHashMap<String, MapValue>(capacity));
+        cache.addNativeData(CACHE_MAP, new ConcurrentHashMap<String, MapValue>());
     }
 
     public static void externPut(ObjectValue cache, BString key, MapValue node) {
