@@ -19,10 +19,9 @@ public class $typedesc$CacheConfig extends TypedescValueImpl implements Typedesc
      * entries overwrite the defaults.
      */
     public Object instantiate(Strand strand, BInitialValueEntry[] vals) {
-        MapValue[] closures = this.closures;
-        $value$CacheConfig newObj$$rs_ = new $value$CacheConfig(this);
-        $value$CacheConfig.CacheConfig__init_(strand, newObj$$rs_);
-        newObj$$rs_.populateInitialValues((MappingInitialValueEntry[]) vals);
-        return newObj$$rs_;
+        $value$CacheConfig record = new $value$CacheConfig(this);
+        $value$CacheConfig.CacheConfig__init_(strand, record);
+        record.populateInitialValues((MappingInitialValueEntry[]) vals);
+        return record;
     }
 }

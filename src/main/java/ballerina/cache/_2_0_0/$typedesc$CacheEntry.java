@@ -18,10 +18,9 @@ public class $typedesc$CacheEntry extends TypedescValueImpl implements TypedescV
      * Defaults are set first, then the supplied values are applied over them.
      */
     public Object instantiate(Strand strand, BInitialValueEntry[] vals) {
-        MapValue[] closures = this.closures;
-        $value$CacheEntry newObj$$rs_ = new $value$CacheEntry(this);
-        $value$CacheEntry.CacheEntry__init_(strand, newObj$$rs_);
-        newObj$$rs_.populateInitialValues((MappingInitialValueEntry[]) vals);
-        return newObj$$rs_;
+        $value$CacheEntry record = new $value$CacheEntry(this);
+        $value$CacheEntry.CacheEntry__init_(strand, record);
+        record.populateInitialValues((MappingInitialValueEntry[]) vals);
+        return record;
     }
 }

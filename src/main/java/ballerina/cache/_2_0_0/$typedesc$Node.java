@@ -18,10 +18,9 @@ public class $typedesc$Node extends TypedescValueImpl implements TypedescValue {
      * Creates a Node, runs its init, then applies the supplied field values.
      */
     public Object instantiate(Strand strand, BInitialValueEntry[] vals) {
-        MapValue[] closures = this.closures;
-        $value$Node newObj$$rs_ = new $value$Node(this);
-        $value$Node.Node__init_(strand, newObj$$rs_);
-        newObj$$rs_.populateInitialValues((MappingInitialValueEntry[]) vals);
-        return newObj$$rs_;
+        $value$Node record = new $value$Node(this);
+        $value$Node.Node__init_(strand, record);
+        record.populateInitialValues((MappingInitialValueEntry[]) vals);
+        return record;
     }
 }

@@ -54,100 +54,72 @@ public class $value$CacheConfig<K, V> extends MapValueImpl<K, V> implements MapV
             throw BallerinaErrors.createCancelledFutureError();
         }
         // default state and results holder
-        Object $retval$$46 = null;
-        int $ai$$Cast;
-        $ai$$Cast = 0;
+        Object result = null;
+        int state = 0;
         // variable declarations
-        long $returnVal$$_cc_2_0_2_4_11$$6 = 0L;
-        BString $mapKey$$8 = null;
-        ObjectValue $objectRefVal$$10 = null;
-        ObjectValue $objectRefVal0$$12 = null;
-        Object $rhsTempVar$$14 = null;
-        double $returnVal$$16 = 0.0;
-        BString $mapKey$$18 = null;
-        BString $mapKey$$20 = null;
-        long $returnVal$$22 = 0L;
-        BString $mapKey$$26 = null;
+        ObjectValue policy = null;
+        Object policyInitResult = null;
         // resume the state if this function was yielded earlier
         if ($strand.resumeIndex > 0) {
             // Frames are popped in the reverse order they were pushed, so this frame must be the
             // one saved at the bottom of this method.
             CacheConfig__init_Frame frame = (CacheConfig__init_Frame) $strand.frames[--$strand.resumeIndex];
-            $retval$$46 = frame._1;
+            result = frame._1;
             $self = frame.$__self;
-            $returnVal$$_cc_2_0_2_4_11$$6 = frame._2;
-            $mapKey$$8 = frame._4;
-            $objectRefVal$$10 = frame._5;
-            $objectRefVal0$$12 = frame._6;
-            $rhsTempVar$$14 = frame._9;
-            $mapKey$$20 = frame._12;
-            $returnVal$$16 = frame._13;
-            $mapKey$$18 = frame._15;
-            $returnVal$$22 = frame._16;
-            $mapKey$$26 = frame._18;
-            $ai$$Cast = frame.state;
+            policy = frame._6;
+            policyInitResult = frame._9;
+            state = frame.state;
         }
         // execute the function
-        switch ($ai$$Cast) {
+        switch (state) {
             // Cases fall through on purpose: state 0 sets capacity and makes the policy object,
             // then goes on into state 1.
             case 0:
                 // default capacity and a new eviction policy object
-                $returnVal$$_cc_2_0_2_4_11$$6 = 100L;
-                $mapKey$$8 = new BmpStringValue("capacity");
-                $self.populateInitialValue($mapKey$$8, ($returnVal$$_cc_2_0_2_4_11$$6));
-                $objectRefVal0$$12 = new $value$LruEvictionPolicy((BObjectType) ___init.$type$LruEvictionPolicy);
+                $self.populateInitialValue(new BmpStringValue("capacity"), 100L);
+                policy = new $value$LruEvictionPolicy((BObjectType) ___init.$type$LruEvictionPolicy);
             case 1:
                 // Recorded before the call so that a resumed run re-enters here and does not build
                 // a second policy object.
-                $ai$$Cast = 1;
+                state = 1;
                 // the policy's init may yield the strand
-                $rhsTempVar$$14 = (($objectRefVal0$$12).call($strand, "$init$", new Object[0]));
+                policyInitResult = policy.call($strand, "$init$", new Object[0]);
                 // On yield, break leaves the switch and saves the frame; the remaining defaults
                 // are set only after resuming.
                 if ($strand.isYielded()) {
                     break;
                 }
-                ObjectValue policy = (((ObjectValue) $objectRefVal0$$12));
                 $self.populateInitialValue(new BmpStringValue("evictionPolicy"), policy);
                 // Defaults: capacity 100, eviction factor 0.25, max age -1;
                 // cleanupIntervalInSeconds stays absent.
                 $self.populateInitialValue(new BmpStringValue("evictionFactor"), 0.25);
                 $self.populateInitialValue(new BmpStringValue("defaultMaxAgeInSeconds"), -1L);
-                $retval$$46 = null;
+                result = null;
             case 2:
-                return $retval$$46;
+                return result;
             case 3:
-                return $retval$$46;
+                return result;
             case 4:
-                return $retval$$46;
+                return result;
             default:
                 break;
         }
         // save the function state so it can be resumed
         CacheConfig__init_Frame $frame = new CacheConfig__init_Frame();
-        $frame._1 = $retval$$46;
+        $frame._1 = result;
         $frame.$__self = $self;
-        $frame._2 = $returnVal$$_cc_2_0_2_4_11$$6;
-        $frame._4 = $mapKey$$8;
-        $frame._5 = $objectRefVal$$10;
-        $frame._6 = $objectRefVal0$$12;
-        $frame._9 = $rhsTempVar$$14;
-        $frame._12 = $mapKey$$20;
-        $frame._13 = $returnVal$$16;
-        $frame._15 = $mapKey$$18;
-        $frame._16 = $returnVal$$22;
-        $frame._18 = $mapKey$$26;
-        $frame.state = $ai$$Cast;
+        $frame._6 = policy;
+        $frame._9 = policyInitResult;
+        $frame.state = state;
         // Push order must match the pop in the resume block above.
         $strand.frames[$strand.resumeIndex++] = $frame;
-        return $retval$$46;
+        return result;
     }
 
     @Override
     public V get(Object key) {
         // Only BString keys are accepted here; any other key type fails the cast.
-        switch (((org.ballerinalang.jvm.values.api.BString) key).getValue()) {
+        switch (((BString) key).getValue()) {
                 case "evictionFactor":
                     return (V) (Double) evictionFactor;
                 case "evictionPolicy":
@@ -168,7 +140,7 @@ public class $value$CacheConfig<K, V> extends MapValueImpl<K, V> implements MapV
 
     @Override
     protected V putValue(K key, V value) {
-        switch (((org.ballerinalang.jvm.values.api.BString) key).getValue()) {
+        switch (((BString) key).getValue()) {
                 case "evictionFactor":
                     Double oldVal0 = this.evictionFactor;
                     this.evictionFactor = TypeChecker.anyToFloat(value);
@@ -217,7 +189,7 @@ public class $value$CacheConfig<K, V> extends MapValueImpl<K, V> implements MapV
 
     @Override
     public boolean containsKey(Object key) {
-        switch (((org.ballerinalang.jvm.values.api.BString) key).getValue()) {
+        switch (((BString) key).getValue()) {
                 case "evictionFactor":
                     return true;
                 case "evictionPolicy":
@@ -266,7 +238,7 @@ public class $value$CacheConfig<K, V> extends MapValueImpl<K, V> implements MapV
 
     @Override
     public V remove(Object key) {
-        String fieldName = ((org.ballerinalang.jvm.values.api.BString) key).getValue();
+        String fieldName = ((BString) key).getValue();
         // Frozen values are rejected before any field is touched.
         super.validateFreezeStatus();
 

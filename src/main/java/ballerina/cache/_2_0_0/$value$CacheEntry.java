@@ -40,21 +40,20 @@ public class $value$CacheEntry<K, V> extends MapValueImpl<K, V> implements MapVa
             throw BallerinaErrors.createCancelledFutureError();
         }
         // default state and results holder
-        Object $retval$$10 = null;
-        int $ai$$Cast;
-        $ai$$Cast = 0;
+        Object result = null;
+        int state = 0;
         // resume the state if this function was yielded earlier
         if ($strand.resumeIndex > 0) {
             CacheEntry__init_Frame frame = (CacheEntry__init_Frame) $strand.frames[--$strand.resumeIndex];
-            $retval$$10 = frame._1;
+            result = frame._1;
             $self = frame.$__self;
-            $ai$$Cast = frame.state;
+            state = frame.state;
         }
         // execute the function
-        switch ($ai$$Cast) {
+        switch (state) {
             // No defaults to set; cases fall through to return null.
             case 0:
-                $retval$$10 = null;
+                result = null;
             case 1:
                 break;
             case 2:
@@ -65,18 +64,18 @@ public class $value$CacheEntry<K, V> extends MapValueImpl<K, V> implements MapVa
             default:
                 // unknown state: save the function state so it can be resumed
                 CacheEntry__init_Frame $frame = new CacheEntry__init_Frame();
-                $frame._1 = $retval$$10;
+                $frame._1 = result;
                 $frame.$__self = $self;
-                $frame.state = $ai$$Cast;
+                $frame.state = state;
                 $strand.frames[$strand.resumeIndex++] = $frame;
-                return $retval$$10;
+                return result;
         }
-        return $retval$$10;
+        return result;
     }
 
     @Override
     public V get(Object key) {
-        switch (((org.ballerinalang.jvm.values.api.BString) key).getValue()) {
+        switch (((BString) key).getValue()) {
                 case "expTime":
                     return (V) (Long) expTime;
                 case "key":
@@ -90,7 +89,7 @@ public class $value$CacheEntry<K, V> extends MapValueImpl<K, V> implements MapVa
 
     @Override
     protected V putValue(K key, V value) {
-        switch (((org.ballerinalang.jvm.values.api.BString) key).getValue()) {
+        switch (((BString) key).getValue()) {
                 case "expTime":
                     Long oldVal0 = this.expTime;
                     this.expTime = TypeChecker.anyToInt(value);
@@ -101,7 +100,7 @@ public class $value$CacheEntry<K, V> extends MapValueImpl<K, V> implements MapVa
                     return (V) oldVal1;
                 case "data":
                     Object oldVal2 = this.data;
-                    this.data = (Object) value;
+                    this.data = value;
                     return (V) oldVal2;
         }
 
@@ -120,7 +119,7 @@ public class $value$CacheEntry<K, V> extends MapValueImpl<K, V> implements MapVa
 
     @Override
     public boolean containsKey(Object key) {
-        switch (((org.ballerinalang.jvm.values.api.BString) key).getValue()) {
+        switch (((BString) key).getValue()) {
                 case "expTime":
                     return true;
                 case "key":
@@ -156,7 +155,7 @@ public class $value$CacheEntry<K, V> extends MapValueImpl<K, V> implements MapVa
 
     @Override
     public V remove(Object key) {
-        String fieldName = ((org.ballerinalang.jvm.values.api.BString) key).getValue();
+        String fieldName = ((BString) key).getValue();
         super.validateFreezeStatus();
 
         // All three fields are required, so removing any of them throws.

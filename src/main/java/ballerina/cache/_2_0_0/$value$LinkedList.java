@@ -37,21 +37,20 @@ public class $value$LinkedList<K, V> extends MapValueImpl<K, V> implements MapVa
             throw BallerinaErrors.createCancelledFutureError();
         }
         // default state and results holder
-        Object $retval$$10 = null;
-        int $ai$$Cast;
-        $ai$$Cast = 0;
+        Object result = null;
+        int state = 0;
         // resume the state if this function was yielded earlier
         if ($strand.resumeIndex > 0) {
             LinkedList__init_Frame frame = (LinkedList__init_Frame) $strand.frames[--$strand.resumeIndex];
-            $retval$$10 = frame._1;
+            result = frame._1;
             $self = frame.$__self;
-            $ai$$Cast = frame.state;
+            state = frame.state;
         }
         // execute the function
-        switch ($ai$$Cast) {
+        switch (state) {
             // No defaults to set; cases fall through to return null.
             case 0:
-                $retval$$10 = null;
+                result = null;
             case 1:
                 break;
             case 2:
@@ -62,18 +61,18 @@ public class $value$LinkedList<K, V> extends MapValueImpl<K, V> implements MapVa
             default:
                 // unknown state: save the function state so it can be resumed
                 LinkedList__init_Frame $frame = new LinkedList__init_Frame();
-                $frame._1 = $retval$$10;
+                $frame._1 = result;
                 $frame.$__self = $self;
-                $frame.state = $ai$$Cast;
+                $frame.state = state;
                 $strand.frames[$strand.resumeIndex++] = $frame;
-                return $retval$$10;
+                return result;
         }
-        return $retval$$10;
+        return result;
     }
 
     @Override
     public V get(Object key) {
-        switch (((org.ballerinalang.jvm.values.api.BString) key).getValue()) {
+        switch (((BString) key).getValue()) {
                 case "head":
                     return (V) head;
                 case "tail":
@@ -85,14 +84,14 @@ public class $value$LinkedList<K, V> extends MapValueImpl<K, V> implements MapVa
 
     @Override
     protected V putValue(K key, V value) {
-        switch (((org.ballerinalang.jvm.values.api.BString) key).getValue()) {
+        switch (((BString) key).getValue()) {
                 case "head":
                     Object oldVal0 = this.head;
-                    this.head = (Object) value;
+                    this.head = value;
                     return (V) oldVal0;
                 case "tail":
                     Object oldVal1 = this.tail;
-                    this.tail = (Object) value;
+                    this.tail = value;
                     return (V) oldVal1;
         }
 
@@ -110,7 +109,7 @@ public class $value$LinkedList<K, V> extends MapValueImpl<K, V> implements MapVa
 
     @Override
     public boolean containsKey(Object key) {
-        switch (((org.ballerinalang.jvm.values.api.BString) key).getValue()) {
+        switch (((BString) key).getValue()) {
                 case "head":
                     return true;
                 case "tail":
@@ -143,7 +142,7 @@ public class $value$LinkedList<K, V> extends MapValueImpl<K, V> implements MapVa
 
     @Override
     public V remove(Object key) {
-        String fieldName = ((org.ballerinalang.jvm.values.api.BString) key).getValue();
+        String fieldName = ((BString) key).getValue();
         super.validateFreezeStatus();
 
         // Head and tail can be set to another value but cannot be removed.

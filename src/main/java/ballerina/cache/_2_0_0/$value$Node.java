@@ -41,23 +41,22 @@ public class $value$Node<K, V> extends MapValueImpl<K, V> implements MapValue<K,
             throw BallerinaErrors.createCancelledFutureError();
         }
         // default state and results holder
-        Object $retval$$10 = null;
-        int $ai$$Cast;
-        $ai$$Cast = 0;
+        Object result = null;
+        int state = 0;
         // resume the state if this function was yielded earlier
         if ($strand.resumeIndex > 0) {
             Node__init_Frame frame = (Node__init_Frame) $strand.frames[--$strand.resumeIndex];
-            $retval$$10 = frame._1;
+            result = frame._1;
             $self = frame.$__self;
-            $ai$$Cast = frame.state;
+            state = frame.state;
         }
         // execute the function
-        switch ($ai$$Cast) {
+        switch (state) {
             // Both defaults are nil; cases fall through to return null.
             case 0:
                 $self.populateInitialValue(new BmpStringValue("prev"), null);
                 $self.populateInitialValue(new BmpStringValue("next"), null);
-                $retval$$10 = null;
+                result = null;
             case 1:
                 break;
             case 2:
@@ -68,18 +67,18 @@ public class $value$Node<K, V> extends MapValueImpl<K, V> implements MapValue<K,
             default:
                 // unknown state: save the function state so it can be resumed
                 Node__init_Frame $frame = new Node__init_Frame();
-                $frame._1 = $retval$$10;
+                $frame._1 = result;
                 $frame.$__self = $self;
-                $frame.state = $ai$$Cast;
+                $frame.state = state;
                 $strand.frames[$strand.resumeIndex++] = $frame;
-                return $retval$$10;
+                return result;
         }
-        return $retval$$10;
+        return result;
     }
 
     @Override
     public V get(Object key) {
-        switch (((org.ballerinalang.jvm.values.api.BString) key).getValue()) {
+        switch (((BString) key).getValue()) {
                 case "value":
                     return (V) value;
                 case "prev":
@@ -93,18 +92,18 @@ public class $value$Node<K, V> extends MapValueImpl<K, V> implements MapValue<K,
 
     @Override
     protected V putValue(K key, V value) {
-        switch (((org.ballerinalang.jvm.values.api.BString) key).getValue()) {
+        switch (((BString) key).getValue()) {
                 case "value":
                     Object oldVal0 = this.value;
-                    this.value = (Object) value;
+                    this.value = value;
                     return (V) oldVal0;
                 case "prev":
                     Object oldVal1 = this.prev;
-                    this.prev = (Object) value;
+                    this.prev = value;
                     return (V) oldVal1;
                 case "next":
                     Object oldVal2 = this.next;
-                    this.next = (Object) value;
+                    this.next = value;
                     return (V) oldVal2;
         }
 
@@ -123,7 +122,7 @@ public class $value$Node<K, V> extends MapValueImpl<K, V> implements MapValue<K,
 
     @Override
     public boolean containsKey(Object key) {
-        switch (((org.ballerinalang.jvm.values.api.BString) key).getValue()) {
+        switch (((BString) key).getValue()) {
                 case "value":
                     return true;
                 case "prev":
@@ -159,7 +158,7 @@ public class $value$Node<K, V> extends MapValueImpl<K, V> implements MapValue<K,
 
     @Override
     public V remove(Object key) {
-        String fieldName = ((org.ballerinalang.jvm.values.api.BString) key).getValue();
+        String fieldName = ((BString) key).getValue();
         super.validateFreezeStatus();
 
         // The three fields can be set to another value but cannot be removed.
