@@ -131,29 +131,19 @@ public class cache {
                     // The iterator is obtained through a dynamic call on the range object, with
                     // the receiver passed again as the first argument.
                     case 2:
-                        {
-                            state = 2;
-                            Object[] args = new Object[(int) 2L];
-                            args[(int) 0L] = $range;
-                            args[(int) 1L] = true;
-                            $iterator = (ObjectValue) $range.call($strand$, "__iterator", args);
-                            if ($strand$.isYielded()) {
-                                break suspend;
-                            }
+                        state = 2;
+                        $iterator = (ObjectValue) $range.call($strand$, "__iterator", new Object[]{$range, true});
+                        if ($strand$.isYielded()) {
+                            break suspend;
                         }
                     // The first next() is read before the loop. Each later pass reads the
                     // following element before calling the policy, so $next is always one step
                     // ahead of the eviction being done.
                     case 3:
-                        {
-                            state = 3;
-                            Object[] args = new Object[(int) 2L];
-                            args[(int) 0L] = $iterator;
-                            args[(int) 1L] = true;
-                            $next = $iterator.call($strand$, "next", args);
-                            if ($strand$.isYielded()) {
-                                break suspend;
-                            }
+                        state = 3;
+                        $next = $iterator.call($strand$, "next", new Object[]{$iterator, true});
+                        if ($strand$.isYielded()) {
+                            break suspend;
                         }
                     // States 4 to 12 map a saved state back to the loop step that should run on
                     // resume. State 11 resumes directly into the finished path.
@@ -223,40 +213,30 @@ public class cache {
                             step = 2;
                             continue;
                         case 2:
-                            {
-                                // state 6 is recorded before the call so that a yield inside
-                                // next() resumes at step 2 and fetches the element again.
-                                state = 6;
-                                Object[] args = new Object[(int) 2L];
-                                args[(int) 0L] = $iterator;
-                                args[(int) 1L] = true;
-                                $next = $iterator.call($strand$, "next", args);
-                                if (!$strand$.isYielded()) {
-                                    step = 3;
-                                    continue;
-                                }
-                                // A yielded call leaves the switch with break. That reaches the
-                                // break suspend after the switch, which saves the frame.
-                                break;
+                            // state 6 is recorded before the call so that a yield inside
+                            // next() resumes at step 2 and fetches the element again.
+                            state = 6;
+                            $next = $iterator.call($strand$, "next", new Object[]{$iterator, true});
+                            if (!$strand$.isYielded()) {
+                                step = 3;
+                                continue;
                             }
+                            // A yielded call leaves the switch with break. That reaches the
+                            // break suspend after the switch, which saves the frame.
+                            break;
                         case 3:
-                            {
-                                // The policy receives the whole entries map and decides which node
-                                // to drop. This method does not choose the victim itself.
-                                state = 7;
-                                Object[] args = new Object[(int) 2L];
-                                args[(int) 0L] = $entries$;
-                                args[(int) 1L] = true;
-                                evict = $evictionPolicy$.call($strand$, "evict", args);
-                                if (!$strand$.isYielded()) {
-                                    // The type check runs only after a completed call. A yielded
-                                    // call would leave evict without a final value.
-                                    $isEvicted = TypeChecker.checkIsType(evict, ___init.$type$Node) ? 1 : 0;
-                                    step = 4;
-                                    continue;
-                                }
-                                break;
+                            // The policy receives the whole entries map and decides which node
+                            // to drop. This method does not choose the victim itself.
+                            state = 7;
+                            evict = $evictionPolicy$.call($strand$, "evict", new Object[]{$entries$, true});
+                            if (!$strand$.isYielded()) {
+                                // The type check runs only after a completed call. A yielded
+                                // call would leave evict without a final value.
+                                $isEvicted = TypeChecker.checkIsType(evict, ___init.$type$Node) ? 1 : 0;
+                                step = 4;
+                                continue;
                             }
+                            break;
                         case 4:
                             // A policy result that is not a Node, for example when nothing is left
                             // to evict, stops the loop and completes normally.
@@ -551,21 +531,16 @@ public class cache {
                                                     ballerina.lang_array._1_1_0.___init.$type$_anonType_1);
                                         }
                                         state = 7;
-                                        Object[] args = new Object[(int) 2L];
-                                        args[(int) 0L] = $iterator;
-                                        args[(int) 1L] = true;
                                         // The first element is read outside the loop. The loop
                                         // then always works on a value that is already fetched.
-                                        firstResult = $iterator.call($strand$, "next", args);
+                                        firstResult = $iterator.call($strand$, "next", new Object[]{$iterator, true});
                                         if ($strand$.isYielded()) {
                                             break suspend;
                                         }
-                                        BType[] types = new BType[(int) 2L];
-                                        types[(int) 0L] = ballerina.lang_array._1_1_0.___init.$type$_anonType_0;
-                                        types[(int) 1L] = BTypes.typeNull;
                                         // Each result must be either a key record or nil. Nil
                                         // means the key list is exhausted.
-                                        next = TypeChecker.checkCast(firstResult, new BUnionType(types, 1, false));
+                                        next = TypeChecker.checkCast(firstResult, new BUnionType(new BType[]{
+                                                ballerina.lang_array._1_1_0.___init.$type$_anonType_0, BTypes.typeNull}, 1, false));
                                     }
                                     step = 0;
                                 }
@@ -592,25 +567,18 @@ public class cache {
                                             step = 2;
                                             continue;
                                         case 2:
-                                            {
-                                                // The following key is fetched before the current
-                                                // one is checked, so the loop keeps moving even
-                                                // though the current entry is looked up afterwards.
-                                                state = 10;
-                                                Object[] args = new Object[(int) 2L];
-                                                args[(int) 0L] = $iterator;
-                                                args[(int) 1L] = true;
-                                                nextResult = $iterator.call($strand$, "next", args);
-                                                if (!$strand$.isYielded()) {
-                                                    BType[] types = new BType[(int) 2L];
-                                                    types[(int) 0L] = ballerina.lang_array._1_1_0.___init.$type$_anonType_0;
-                                                    types[(int) 1L] = BTypes.typeNull;
-                                                    next = TypeChecker.checkCast(nextResult, new BUnionType(types, 1, false));
-                                                    step = 3;
-                                                    continue;
-                                                }
-                                                break;
+                                            // The following key is fetched before the current
+                                            // one is checked, so the loop keeps moving even
+                                            // though the current entry is looked up afterwards.
+                                            state = 10;
+                                            nextResult = $iterator.call($strand$, "next", new Object[]{$iterator, true});
+                                            if (!$strand$.isYielded()) {
+                                                next = TypeChecker.checkCast(nextResult, new BUnionType(new BType[]{
+                                                        ballerina.lang_array._1_1_0.___init.$type$_anonType_0, BTypes.typeNull}, 1, false));
+                                                step = 3;
+                                                continue;
                                             }
+                                            break;
                                         case 3:
                                             state = 11;
                                             // The node is read from the native cache by key. The
@@ -685,12 +653,7 @@ public class cache {
                             // cache. This keeps the policy from later returning a node whose key
                             // has already been removed.
                             state = 17;
-                            Object[] args = new Object[(int) 4L];
-                            args[(int) 0L] = $entries$;
-                            args[(int) 1L] = true;
-                            args[(int) 2L] = node;
-                            args[(int) 3L] = true;
-                            removed = $evictionPolicy$.call($strand$, "remove", args);
+                            removed = $evictionPolicy$.call($strand$, "remove", new Object[]{$entries$, true, node, true});
                             if ($strand$.isYielded()) {
                                 break suspend;
                             }
