@@ -21,7 +21,6 @@ import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 /**
@@ -72,42 +71,42 @@ public class cache_errors {
         // A positive resume index means this call was suspended before; every local is restored
         // from the saved frame, and state selects where execution continues.
         if (strand.resumeIndex > 0) {
-            prepareErrorFrame prepareErrorFrame = ((prepareErrorFrame) (strand.frames[--strand.resumeIndex]));
-            result = prepareErrorFrame._0;
-            message = prepareErrorFrame._1;
-            _syn0 = prepareErrorFrame._syn0;
-            cause = prepareErrorFrame._2;
-            _syn1 = prepareErrorFrame._syn1;
-            logLevel = prepareErrorFrame._5;
-            _syn2 = prepareErrorFrame._syn2;
-            levelObj = prepareErrorFrame._4;
-            levelCast = prepareErrorFrame._7;
-            errorLevel = prepareErrorFrame._8;
-            errorLevelObj = prepareErrorFrame._10;
-            errorLevelString = prepareErrorFrame._11;
+            prepareErrorFrame frame = (prepareErrorFrame) strand.frames[--strand.resumeIndex];
+            result = frame._0;
+            message = frame._1;
+            _syn0 = frame._syn0;
+            cause = frame._2;
+            _syn1 = frame._syn1;
+            logLevel = frame._5;
+            _syn2 = frame._syn2;
+            levelObj = frame._4;
+            levelCast = frame._7;
+            errorLevel = frame._8;
+            errorLevelObj = frame._10;
+            errorLevelString = frame._11;
             // Flags are saved as booleans but used as ints, so they are converted both ways.
-            isErrorLevel = prepareErrorFrame._12? 1 : 0;
-            errorMessage = prepareErrorFrame._13;
-            printErrorResult = prepareErrorFrame._16;
-            debugLevelObj = prepareErrorFrame._18;
-            debugLevel = prepareErrorFrame._19;
-            isDebugLevel = prepareErrorFrame._20? 1 : 0;
-            debugMessageCast = prepareErrorFrame._21;
-            printDebugResult = prepareErrorFrame._23;
-            errorValue = prepareErrorFrame._24;
-            isErrorType = prepareErrorFrame._25? 1 : 0;
-            errorCause = prepareErrorFrame._29;
-            errorDetailsUnused = prepareErrorFrame._31;
-            detailsTypedesc = ((prepareErrorFrame._32));
-            detailsObj = ((prepareErrorFrame._33));
-            clonedDetails = prepareErrorFrame._34;
-            nullCause = prepareErrorFrame._37;
-            nullObj = prepareErrorFrame._38;
-            nullDetailsUnused = prepareErrorFrame._39;
-            emptyDetailsTypedesc = ((prepareErrorFrame._40));
-            emptyDetailsObj = ((prepareErrorFrame._41));
-            clonedEmptyDetails = prepareErrorFrame._42;
-            state = prepareErrorFrame.state;
+            isErrorLevel = frame._12 ? 1 : 0;
+            errorMessage = frame._13;
+            printErrorResult = frame._16;
+            debugLevelObj = frame._18;
+            debugLevel = frame._19;
+            isDebugLevel = frame._20 ? 1 : 0;
+            debugMessageCast = frame._21;
+            printDebugResult = frame._23;
+            errorValue = frame._24;
+            isErrorType = frame._25 ? 1 : 0;
+            errorCause = frame._29;
+            errorDetailsUnused = frame._31;
+            detailsTypedesc = frame._32;
+            detailsObj = frame._33;
+            clonedDetails = frame._34;
+            nullCause = frame._37;
+            nullObj = frame._38;
+            nullDetailsUnused = frame._39;
+            emptyDetailsTypedesc = frame._40;
+            emptyDetailsObj = frame._41;
+            clonedEmptyDetails = frame._42;
+            state = frame.state;
         }
         // Breaking out of a "stateN" block continues with the code of state N;
         // breaking out of "suspend" saves the frame so the strand can resume later.
@@ -131,30 +130,24 @@ public class cache_errors {
                                                                         // 2 to apply the defaults. On resume, a case breaks
                                                                         // out to the label of the step that yielded.
                                                                         switch (state) {
-                                                                            case 0 : {
-                                                                                int step = 0;
+                                                                            case 0 :
                                                                                 // Flips the flag so that true means cause was
                                                                                 // omitted and needs its default.
-                                                                                _syn1 = !_syn1? true : false;
-                                                                            }
-                                                                            case 1 : {
-                                                                                int step = 1;
+                                                                                _syn1 = !_syn1;
+                                                                            case 1 :
                                                                                 if (!_syn1) {
                                                                                     // Cause was supplied, so only the logLevel flag is
                                                                                     // flipped and the cause default is skipped.
-                                                                                    _syn2 = (!_syn2? (boolean) true : (boolean) false);
+                                                                                    _syn2 = !_syn2;
                                                                                     break;
                                                                                 }
-                                                                                levelObj = ((Object) null);
+                                                                                levelObj = null;
                                                                                 cause = levelObj;
-                                                                            }
-                                                                            case 2 : {
-                                                                                int step = 2;
+                                                                            case 2 :
                                                                                 // Flips the flag so that true means logLevel was
                                                                                 // omitted and needs its default.
-                                                                                _syn2 = (!_syn2? (boolean) true : (boolean) false);
+                                                                                _syn2 = !_syn2;
                                                                                 break;
-                                                                            }
                                                                             case 3 :
                                                                                 break;
                                                                             case 4 :
@@ -185,73 +178,56 @@ public class cache_errors {
                                                                                 break state16;
                                                                             case 17 :
                                                                                 break state17;
-                                                                            case 18 : {
-                                                                                int step = 18;
-                                                                                int nextState = 20;
+                                                                            case 18 :
                                                                                 return result;
-                                                                            }
-                                                                            case 19 : {
-                                                                                int step = 19;
-                                                                                int nextState = 20;
+                                                                            case 19 :
                                                                                 return result;
-                                                                            }
-                                                                            case 20 : {
-                                                                                int step = 20;
+                                                                            case 20 :
                                                                                 return result;
-                                                                            }
                                                                             // An unknown state saves the frame and returns; this
                                                                             // branch is normally not reached.
                                                                             default :
                                                                                 break suspend;
                                                                         }
-                                                                        int step = 3;
                                                                         // When logLevel was supplied, the "ERROR" default is
                                                                         // skipped.
                                                                         if (!_syn2) {
                                                                             break state5;
                                                                         }
                                                                         errorLevel = new BmpStringValue("ERROR");
-                                                                        Set fieldSet0 = new LinkedHashSet<Object>();
-                                                                        fieldSet0.add(new BmpStringValue("ERROR"));
+                                                                        Set errorLevels = new LinkedHashSet<Object>();
+                                                                        errorLevels.add(new BmpStringValue("ERROR"));
                                                                         // The cast checks the default against the one-member
                                                                         // finite type {"ERROR"}.
-                                                                        levelCast = ((Object) TypeChecker.checkCast(errorLevel, new BFiniteType("$anonType$1", fieldSet0, 6)));
+                                                                        levelCast = TypeChecker.checkCast(errorLevel, new BFiniteType("$anonType$1", errorLevels, 6));
                                                                         logLevel = levelCast;
                                                                     }
-                                                                    int step = 4;
                                                                 }
-                                                                int step = 5;
                                                                 errorLevelString = new BmpStringValue("ERROR");
                                                                 errorLevelObj = errorLevelString;
                                                                 // Only exact "ERROR" or "DEBUG" values log anything;
                                                                 // any other level logs nothing.
                                                                 isErrorLevel = TypeChecker.isEqual(logLevel, errorLevelObj) ? 1 : 0;
                                                             }
-                                                            int step = 6;
                                                             if (isErrorLevel > 0) {
-                                                                BType[] bTypes = new BType[2];
-                                                                bTypes[0] = BTypes.typeAnydata;
-                                                                bTypes[1] = new BFunctionType(new BType[0], null, BTypes.typeAnydata);
                                                                 // The logger takes anydata or a nullary function
                                                                 // returning anydata, so message is cast to that
                                                                 // union.
-                                                                errorMessage = ((Object) TypeChecker.checkCast(message, new BUnionType(bTypes, 1, false)));
+                                                                errorMessage = TypeChecker.checkCast(message, new BUnionType(new BType[]{BTypes.typeAnydata,
+                                                                        new BFunctionType(new BType[0], null, BTypes.typeAnydata)}, 1, false));
                                                                 break state7;
                                                             }
                                                             debugLevel = new BmpStringValue("DEBUG");
                                                             debugLevelObj = debugLevel;
                                                             isDebugLevel = TypeChecker.isEqual(logLevel, debugLevelObj) ? 1 : 0;
                                                         }
-                                                        int step = 9;
                                                         // With neither level matched, no logging happens and
                                                         // control goes to the cause check.
                                                         if (isDebugLevel <= 0) {
                                                             break state12;
                                                         }
-                                                        BType[] bTypes2 = new BType[2];
-                                                        bTypes2[0] = BTypes.typeAnydata;
-                                                        bTypes2[1] = new BFunctionType(new BType[0], null, BTypes.typeAnydata);
-                                                        debugMessageCast = ((Object) TypeChecker.checkCast(message, new BUnionType(bTypes2, 1, false)));
+                                                        debugMessageCast = TypeChecker.checkCast(message, new BUnionType(new BType[]{BTypes.typeAnydata,
+                                                                new BFunctionType(new BType[0], null, BTypes.typeAnydata)}, 1, false));
                                                     }
                                                     // State is set before the call so a yield inside
                                                     // printDebug resumes right after it instead of
@@ -265,9 +241,7 @@ public class cache_errors {
                                                         break suspend;
                                                     }
                                                 }
-                                                int step = 11;
                                             }
-                                            int step = 12;
                                             // After the debug path, the error-print block is
                                             // skipped.
                                             break checkCause;
@@ -280,33 +254,25 @@ public class cache_errors {
                                             break suspend;
                                         }
                                     }
-                                    int step = 8;
                                 }
                                 // Cause is used as the error cause only when it is an error value.
                                 // For nil or any other value, the error is built without a cause.
-                                isErrorType = TypeChecker.checkIsType((Object) cause, BTypes.typeError) ? 1 : 0;
+                                isErrorType = TypeChecker.checkIsType(cause, BTypes.typeError) ? 1 : 0;
                             }
-                            int step = 13;
                             if (isErrorType > 0) {
-                                errorCause = ((ErrorValue) cause);
-                                BType[] tempTypes1 = new BType[2];
-                                tempTypes1[0] = BTypes.typeAnydata;
-                                tempTypes1[1] = BTypes.typeReadonly;
+                                errorCause = (ErrorValue) cause;
                                 // The details are an empty map of anydata|readonly values. They
                                 // are cloned read-only below because error details must be
                                 // immutable.
-                                detailsTypedesc = new TypedescValueImpl(new BMapType(new BUnionType(tempTypes1, 1, false), false), new MapValue[0]);
-                                detailsObj = (Object) detailsTypedesc.instantiate(strand, (BInitialValueEntry[]) new MappingInitialValueEntry[0]);
+                                detailsTypedesc = new TypedescValueImpl(new BMapType(new BUnionType(new BType[]{BTypes.typeAnydata, BTypes.typeReadonly}, 1, false), false), new MapValue[0]);
+                                detailsObj = detailsTypedesc.instantiate(strand, new MappingInitialValueEntry[0]);
                                 break state14;
                             }
                             // No usable cause, so a null ErrorValue is passed as the cause.
-                            nullObj = (Object) null;
-                            nullCause = ((ErrorValue) nullObj);
-                            BType[] tempTypes2 = new BType[2];
-                            tempTypes2[0] = BTypes.typeAnydata;
-                            tempTypes2[1] = BTypes.typeReadonly;
-                            emptyDetailsTypedesc = new TypedescValueImpl(new BMapType(new BUnionType(tempTypes2, 1, false), false), new MapValue[0]);
-                            emptyDetailsObj = (Object) emptyDetailsTypedesc.instantiate(strand, (BInitialValueEntry[]) new MappingInitialValueEntry[0]);
+                            nullObj = null;
+                            nullCause = (ErrorValue) nullObj;
+                            emptyDetailsTypedesc = new TypedescValueImpl(new BMapType(new BUnionType(new BType[]{BTypes.typeAnydata, BTypes.typeReadonly}, 1, false), false), new MapValue[0]);
+                            emptyDetailsObj = emptyDetailsTypedesc.instantiate(strand, new MappingInitialValueEntry[0]);
                         }
                         // The resume point is recorded before cloneReadOnly because it may yield.
                         state = 16;
@@ -314,15 +280,10 @@ public class cache_errors {
                         if (strand.isYielded()) {
                             break suspend;
                         }
-                        MapValue mapValue2 = (MapValue) clonedEmptyDetails;
                         // This branch builds the error with no cause.
-                        errorValue = new ErrorValue(___init.$type$CacheError, message, nullCause, mapValue2);
+                        errorValue = new ErrorValue(___init.$type$CacheError, message, nullCause, clonedEmptyDetails);
                     }
-                    int step = 17;
-                    ErrorValue finalError = errorValue;
-                    int nextState = 18;
-                    int finalState = 20;
-                    return finalError;
+                    return errorValue;
                 }
                 // The resume point is recorded before cloneReadOnly because it may yield.
                 state = 14;
@@ -330,14 +291,10 @@ public class cache_errors {
                 if (strand.isYielded()) {
                     break suspend;
                 }
-                MapValue mapValue = (MapValue) clonedDetails;
                 // This branch keeps the supplied error as the cause.
-                errorValue = new ErrorValue(___init.$type$CacheError, message, errorCause, mapValue);
+                errorValue = new ErrorValue(___init.$type$CacheError, message, errorCause, clonedDetails);
             }
-            int step = 15;
             result = errorValue;
-            int nextState = 18;
-            int finalState = 20;
             return result;
         }
         // Suspension path: every local is copied into a new frame and pushed onto the strand. The
@@ -355,16 +312,16 @@ public class cache_errors {
         frame._8 = errorLevel;
         frame._10 = errorLevelObj;
         frame._11 = errorLevelString;
-        frame._12 = (boolean) (isErrorLevel != 0);
+        frame._12 = isErrorLevel != 0;
         frame._13 = errorMessage;
         frame._16 = printErrorResult;
         frame._18 = debugLevelObj;
         frame._19 = debugLevel;
-        frame._20 = (boolean) (isDebugLevel != 0);
+        frame._20 = isDebugLevel != 0;
         frame._21 = debugMessageCast;
         frame._23 = printDebugResult;
         frame._24 = errorValue;
-        frame._25 = (boolean) (isErrorType != 0);
+        frame._25 = isErrorType != 0;
         frame._29 = errorCause;
         frame._31 = errorDetailsUnused;
         frame._32 = detailsTypedesc;
