@@ -59,16 +59,16 @@ public class $value$_anonService_0__service_1 extends AbstractObjectValue implem
             castedError = frame.$funcBody$observabilityDesugaredBB2$castedError;
             state = frame.state;
         }
-        l1: {
-            l2: {
-                l3: {
-                    l4: {
-                        l5: {
-                            l6: {
-                                l7: {
-                                    l8: {
-                                        l9: {
-                                            l10: {
+        suspend: {
+            stopAndRethrow: {
+                reportError: {
+                    stopObservation: {
+                        resultSet: {
+                            setResult: {
+                                flagCleared: {
+                                    checkError: {
+                                        cleanupDone: {
+                                            errorTrapped: {
                                                 StackOverflowError overflow;
                                                 // Cases 0 to 3 fall through on purpose, so the body
                                                 // runs in order. The other states jump by labelled
@@ -100,7 +100,7 @@ public class $value$_anonService_0__service_1 extends AbstractObjectValue implem
                                                         }
 
                                                         if (strand.isYielded()) {
-                                                            break l1;
+                                                            break suspend;
                                                         }
                                                         // False when another cleanup is already running.
                                                         shouldCleanup = !___init.cleanupInProgress;
@@ -109,7 +109,7 @@ public class $value$_anonService_0__service_1 extends AbstractObjectValue implem
                                                         // A skipped cleanup still clears result and stops
                                                         // the observation.
                                                         if (!shouldCleanup) {
-                                                            break l6;
+                                                            break setResult;
                                                         }
                                                         try {
                                                             // Set before calling cleanup so overlapping triggers
@@ -117,9 +117,9 @@ public class $value$_anonService_0__service_1 extends AbstractObjectValue implem
                                                             ___init.cleanupInProgress = true;
                                                         } catch (ErrorValue e) {
                                                             trappedError = e;
-                                                            // Breaking l10 carries the trapped error past the
+                                                            // Breaking errorTrapped carries the trapped error past the
                                                             // overflow conversion below.
-                                                            break l10;
+                                                            break errorTrapped;
                                                         } catch (StackOverflowError e) {
                                                             overflow = e;
                                                             break;
@@ -135,10 +135,10 @@ public class $value$_anonService_0__service_1 extends AbstractObjectValue implem
                                                                 cleanupResult = cache.cleanup(strand, cacheValue, true,
                                                                         list, true, evictionPolicy, true);
                                                             }
-                                                            break l9;
+                                                            break cleanupDone;
                                                         } catch (ErrorValue e) {
                                                             trappedError = e;
-                                                            break l10;
+                                                            break errorTrapped;
                                                         } catch (StackOverflowError e) {
                                                             overflow = e;
                                                         }
@@ -146,25 +146,25 @@ public class $value$_anonService_0__service_1 extends AbstractObjectValue implem
                                                         // below.
                                                         break;
                                                     case 4:
-                                                        break l8;
+                                                        break checkError;
                                                     case 5:
-                                                        break l3;
+                                                        break reportError;
                                                     case 6:
-                                                        break l2;
+                                                        break stopAndRethrow;
                                                     case 7:
                                                         throw trappedError;
                                                     case 8:
-                                                        break l7;
+                                                        break flagCleared;
                                                     case 9:
-                                                        break l5;
+                                                        break resultSet;
                                                     case 10:
 
                                                     case 11:
-                                                        break l4;
+                                                        break stopObservation;
                                                     case 12:
                                                         return result;
                                                     default:
-                                                        break l1;
+                                                        break suspend;
                                                 }
                                                 // A stack overflow becomes an error so it follows
                                                 // the same report-and-rethrow path as a thrown
@@ -173,14 +173,14 @@ public class $value$_anonService_0__service_1 extends AbstractObjectValue implem
                                             }
                                         }
                                         if (strand.isYielded()) {
-                                            break l1;
+                                            break suspend;
                                         }
                                         // Only values of the error type are reported and rethrown.
                                         isError = TypeChecker.checkIsType(trappedError, BTypes.typeError);
                                     }
                                     if (isError) {
                                         castedError = (ErrorValue) trappedError;
-                                        break l3;
+                                        break reportError;
                                     }
                                     // Reached only when no error was trapped.
                                     ___init.cleanupInProgress = false;
@@ -204,7 +204,7 @@ public class $value$_anonService_0__service_1 extends AbstractObjectValue implem
                     }
 
                     if (strand.isYielded()) {
-                        break l1;
+                        break suspend;
                     }
                     return result;
                 }
@@ -223,7 +223,7 @@ public class $value$_anonService_0__service_1 extends AbstractObjectValue implem
                 }
 
                 if (strand.isYielded()) {
-                    break l1;
+                    break suspend;
                 }
             }
             // State 6 stops the observation, then rethrows the trapped error.
