@@ -176,7 +176,7 @@ public class ___init extends ValueCreator {
             // The one-element args array is the slot in which the lambda finds its strand
             // (args[0]).
             FutureValue future = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$$moduleInit$, null, null, false), (Strand)null, BTypes.typeAny, "<init>"
+                    new FPValue(___init::$lambda$$moduleInit$, null, null, false), null, BTypes.typeAny, "<init>"
             , $strand_metadata$main$);
             // Each strand gets a 100-slot resume stack. Every yield pushes one frame per active
             // call, so this bounds how deep a suspended call chain can be.
@@ -193,7 +193,7 @@ public class ___init extends ValueCreator {
             RuntimeUtils.handleRuntimeReturnValues(future.result);
 
             FutureValue future2 = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$$moduleStart$, null, null, false), (Strand)null, BTypes.typeAny, "start"
+                    new FPValue(___init::$lambda$$moduleStart$, null, null, false), null, BTypes.typeAny, "start"
             , $strand_metadata$main$);
             future2.strand.frames = new Object[100];
             future2.strand.scheduler.start();
@@ -358,80 +358,48 @@ public class ___init extends ValueCreator {
         LinkedHashMap fields1 = new LinkedHashMap<>();
         objectType1.setFields(fields1);
         AttachedFunction[] attachedFunctions1 = new AttachedFunction[8];
-        BObjectType objectType2 = (BObjectType) $type$AbstractCache;
         BType[] parameterTypes4 = new BType[3];
         parameterTypes4[0] = BTypes.typeString;
         parameterTypes4[1] = BTypes.typeAny;
         parameterTypes4[2] = BTypes.typeInt;
-        BType[] parameterTypes3 = new BType[2];
-        BType unionType3 = $type$CacheError;
-        parameterTypes3[0] = unionType3;
-        BType unionType4 = BTypes.typeNull;
-        parameterTypes3[1] = unionType4;
-        BType unionType2 = new BUnionType(parameterTypes3, 5, true);
+        BType unionType2 = new BUnionType(new BType[]{$type$CacheError, BTypes.typeNull}, 5, true);
         BFunctionType functionType2 = new BFunctionType(parameterTypes4, null, unionType2);
-        AttachedFunction attachedFunction1 = new AttachedFunction("put", objectType2, functionType2, 137);
+        AttachedFunction attachedFunction1 = new AttachedFunction("put", objectType1, functionType2, 137);
         attachedFunctions1[0] = attachedFunction1;
-        BObjectType objectType4 = (BObjectType) $type$AbstractCache;
         BType[] parameterTypes8 = new BType[1];
         parameterTypes8[0] = BTypes.typeString;
-        BType[] parameterTypes7 = new BType[2];
-        BType unionType7 = BTypes.typeAny;
-        parameterTypes7[0] = unionType7;
-        BType unionType8 = $type$CacheError;
-        parameterTypes7[1] = unionType8;
-        BType unionType6 = new BUnionType(parameterTypes7, 1, false);
+        BType unionType6 = new BUnionType(new BType[]{BTypes.typeAny, $type$CacheError}, 1, false);
         BFunctionType functionType4 = new BFunctionType(parameterTypes8, null, unionType6);
-        AttachedFunction attachedFunction2 = new AttachedFunction("get", objectType4, functionType4, 137);
+        AttachedFunction attachedFunction2 = new AttachedFunction("get", objectType1, functionType4, 137);
         attachedFunctions1[1] = attachedFunction2;
-        BObjectType objectType6 = (BObjectType) $type$AbstractCache;
         BType[] parameterTypes12 = new BType[1];
         parameterTypes12[0] = BTypes.typeString;
-        BType[] parameterTypes11 = new BType[2];
-        BType unionType11 = $type$CacheError;
-        parameterTypes11[0] = unionType11;
-        BType unionType12 = BTypes.typeNull;
-        parameterTypes11[1] = unionType12;
-        BType unionType10 = new BUnionType(parameterTypes11, 5, true);
+        BType unionType10 = new BUnionType(new BType[]{$type$CacheError, BTypes.typeNull}, 5, true);
         BFunctionType functionType6 = new BFunctionType(parameterTypes12, null, unionType10);
-        AttachedFunction attachedFunction3 = new AttachedFunction("invalidate", objectType6, functionType6, 137);
+        AttachedFunction attachedFunction3 = new AttachedFunction("invalidate", objectType1, functionType6, 137);
         attachedFunctions1[2] = attachedFunction3;
-        BObjectType objectType8 = (BObjectType) $type$AbstractCache;
         BType[] parameterTypes16 = new BType[0];
-        BType[] parameterTypes15 = new BType[2];
-        BType unionType15 = $type$CacheError;
-        parameterTypes15[0] = unionType15;
-        BType unionType16 = BTypes.typeNull;
-        parameterTypes15[1] = unionType16;
-        BType unionType14 = new BUnionType(parameterTypes15, 5, true);
+        BType unionType14 = new BUnionType(new BType[]{$type$CacheError, BTypes.typeNull}, 5, true);
         BFunctionType functionType8 = new BFunctionType(parameterTypes16, null, unionType14);
-        AttachedFunction attachedFunction4 = new AttachedFunction("invalidateAll", objectType8, functionType8, 137);
+        AttachedFunction attachedFunction4 = new AttachedFunction("invalidateAll", objectType1, functionType8, 137);
         attachedFunctions1[3] = attachedFunction4;
-        BObjectType objectType10 = (BObjectType) $type$AbstractCache;
         BType[] parameterTypes17 = new BType[1];
         parameterTypes17[0] = BTypes.typeString;
-        BType unionType17 = BTypes.typeBoolean;
-        BFunctionType functionType10 = new BFunctionType(parameterTypes17, null, unionType17);
-        AttachedFunction attachedFunction5 = new AttachedFunction("hasKey", objectType10, functionType10, 137);
+        BFunctionType functionType10 = new BFunctionType(parameterTypes17, null, BTypes.typeBoolean);
+        AttachedFunction attachedFunction5 = new AttachedFunction("hasKey", objectType1, functionType10, 137);
         attachedFunctions1[4] = attachedFunction5;
-        BObjectType objectType11 = (BObjectType) $type$AbstractCache;
         BType[] parameterTypes21 = new BType[0];
-        BType unionType20 = BTypes.typeString;
-        BArrayType arrayType2 = new BArrayType(unionType20, -1, false);
+        BArrayType arrayType2 = new BArrayType(BTypes.typeString, -1, false);
         BFunctionType functionType11 = new BFunctionType(parameterTypes21, null, arrayType2);
-        AttachedFunction attachedFunction6 = new AttachedFunction("keys", objectType11, functionType11, 137);
+        AttachedFunction attachedFunction6 = new AttachedFunction("keys", objectType1, functionType11, 137);
         attachedFunctions1[5] = attachedFunction6;
-        BObjectType objectType12 = (BObjectType) $type$AbstractCache;
         BType[] parameterTypes22 = new BType[0];
-        BType unionType22 = BTypes.typeInt;
-        BFunctionType functionType12 = new BFunctionType(parameterTypes22, null, unionType22);
-        AttachedFunction attachedFunction7 = new AttachedFunction("size", objectType12, functionType12, 137);
+        BFunctionType functionType12 = new BFunctionType(parameterTypes22, null, BTypes.typeInt);
+        AttachedFunction attachedFunction7 = new AttachedFunction("size", objectType1, functionType12, 137);
         attachedFunctions1[6] = attachedFunction7;
-        BObjectType objectType13 = (BObjectType) $type$AbstractCache;
         BType[] parameterTypes23 = new BType[0];
-        BType unionType24 = BTypes.typeInt;
-        BFunctionType functionType13 = new BFunctionType(parameterTypes23, null, unionType24);
-        AttachedFunction attachedFunction8 = new AttachedFunction("capacity", objectType13, functionType13, 137);
+        BFunctionType functionType13 = new BFunctionType(parameterTypes23, null, BTypes.typeInt);
+        AttachedFunction attachedFunction8 = new AttachedFunction("capacity", objectType1, functionType13, 137);
         attachedFunctions1[7] = attachedFunction8;
         objectType1.setAttachedFunctions(attachedFunctions1);
     }
@@ -446,57 +414,41 @@ public class ___init extends ValueCreator {
         LinkedHashMap fields1 = new LinkedHashMap<>();
         objectType1.setFields(fields1);
         AttachedFunction[] attachedFunctions1 = new AttachedFunction[6];
-        BObjectType objectType2 = (BObjectType) $type$AbstractEvictionPolicy;
         BType[] parameterTypes4 = new BType[2];
         parameterTypes4[0] = $type$LinkedList;
         parameterTypes4[1] = $type$Node;
-        BType unionType1 = BTypes.typeNull;
-        BFunctionType functionType2 = new BFunctionType(parameterTypes4, null, unionType1);
-        AttachedFunction attachedFunction1 = new AttachedFunction("get", objectType2, functionType2, 137);
+        BFunctionType functionType2 = new BFunctionType(parameterTypes4, null, BTypes.typeNull);
+        AttachedFunction attachedFunction1 = new AttachedFunction("get", objectType1, functionType2, 137);
         attachedFunctions1[0] = attachedFunction1;
-        BObjectType objectType3 = (BObjectType) $type$AbstractEvictionPolicy;
         BType[] parameterTypes3 = new BType[2];
         parameterTypes3[0] = $type$LinkedList;
         parameterTypes3[1] = $type$Node;
-        BType unionType2 = BTypes.typeNull;
-        BFunctionType functionType3 = new BFunctionType(parameterTypes3, null, unionType2);
-        AttachedFunction attachedFunction2 = new AttachedFunction("put", objectType3, functionType3, 137);
+        BFunctionType functionType3 = new BFunctionType(parameterTypes3, null, BTypes.typeNull);
+        AttachedFunction attachedFunction2 = new AttachedFunction("put", objectType1, functionType3, 137);
         attachedFunctions1[1] = attachedFunction2;
-        BObjectType objectType4 = (BObjectType) $type$AbstractEvictionPolicy;
         BType[] parameterTypes2 = new BType[2];
         parameterTypes2[0] = $type$LinkedList;
         parameterTypes2[1] = $type$Node;
-        BType unionType3 = BTypes.typeNull;
-        BFunctionType functionType4 = new BFunctionType(parameterTypes2, null, unionType3);
-        AttachedFunction attachedFunction3 = new AttachedFunction("remove", objectType4, functionType4, 137);
+        BFunctionType functionType4 = new BFunctionType(parameterTypes2, null, BTypes.typeNull);
+        AttachedFunction attachedFunction3 = new AttachedFunction("remove", objectType1, functionType4, 137);
         attachedFunctions1[2] = attachedFunction3;
-        BObjectType objectType5 = (BObjectType) $type$AbstractEvictionPolicy;
         BType[] parameterTypes1 = new BType[3];
         parameterTypes1[0] = $type$LinkedList;
         parameterTypes1[1] = $type$Node;
         parameterTypes1[2] = $type$Node;
-        BType unionType4 = BTypes.typeNull;
-        BFunctionType functionType5 = new BFunctionType(parameterTypes1, null, unionType4);
-        AttachedFunction attachedFunction4 = new AttachedFunction("replace", objectType5, functionType5, 137);
+        BFunctionType functionType5 = new BFunctionType(parameterTypes1, null, BTypes.typeNull);
+        AttachedFunction attachedFunction4 = new AttachedFunction("replace", objectType1, functionType5, 137);
         attachedFunctions1[3] = attachedFunction4;
-        BObjectType objectType6 = (BObjectType) $type$AbstractEvictionPolicy;
         BType[] parameterTypes6 = new BType[1];
         parameterTypes6[0] = $type$LinkedList;
-        BType unionType5 = BTypes.typeNull;
-        BFunctionType functionType6 = new BFunctionType(parameterTypes6, null, unionType5);
-        AttachedFunction attachedFunction5 = new AttachedFunction("clear", objectType6, functionType6, 137);
+        BFunctionType functionType6 = new BFunctionType(parameterTypes6, null, BTypes.typeNull);
+        AttachedFunction attachedFunction5 = new AttachedFunction("clear", objectType1, functionType6, 137);
         attachedFunctions1[4] = attachedFunction5;
-        BObjectType objectType7 = (BObjectType) $type$AbstractEvictionPolicy;
         BType[] parameterTypes9 = new BType[1];
         parameterTypes9[0] = $type$LinkedList;
-        BType[] parameterTypes8 = new BType[2];
-        BType unionType8 = $type$Node;
-        parameterTypes8[0] = unionType8;
-        BType unionType9 = BTypes.typeNull;
-        parameterTypes8[1] = unionType9;
-        BType unionType7 = new BUnionType(parameterTypes8, 1, false);
+        BType unionType7 = new BUnionType(new BType[]{$type$Node, BTypes.typeNull}, 1, false);
         BFunctionType functionType7 = new BFunctionType(parameterTypes9, null, unionType7);
-        AttachedFunction attachedFunction6 = new AttachedFunction("evict", objectType7, functionType7, 137);
+        AttachedFunction attachedFunction6 = new AttachedFunction("evict", objectType1, functionType7, 137);
         attachedFunctions1[5] = attachedFunction6;
         objectType1.setAttachedFunctions(attachedFunctions1);
     }
@@ -540,14 +492,12 @@ public class ___init extends ValueCreator {
         LinkedHashMap fields1 = new LinkedHashMap<>();
         objectType1.setFields(fields1);
         AttachedFunction[] attachedFunctions1 = new AttachedFunction[1];
-        BObjectType objectType2 = (BObjectType) $type$_anonService_0__service_1;
         BType[] parameterTypes1 = new BType[3];
         parameterTypes1[0] = $type$Cache;
         parameterTypes1[1] = $type$LinkedList;
         parameterTypes1[2] = $type$AbstractEvictionPolicy;
-        BType unionType1 = BTypes.typeNull;
-        BFunctionType functionType1 = new BFunctionType(parameterTypes1, null, unionType1);
-        AttachedFunction attachedFunction1 = new AttachedFunction("onTrigger", objectType2, functionType1, 262152);
+        BFunctionType functionType1 = new BFunctionType(parameterTypes1, null, BTypes.typeNull);
+        AttachedFunction attachedFunction1 = new AttachedFunction("onTrigger", objectType1, functionType1, 262152);
         attachedFunctions1[0] = attachedFunction1;
         objectType1.setAttachedFunctions(attachedFunctions1);
     }
@@ -566,95 +516,59 @@ public class ___init extends ValueCreator {
         fields4.put("defaultMaxAgeInSeconds", new BField(BTypes.typeInt, "defaultMaxAgeInSeconds", 1024));
         fields4.put("list", new BField($type$LinkedList, "list", 1024));
         objectType1.setFields(fields4);
-        BObjectType objectType3 = (BObjectType) $type$Cache;
         BType[] parameterTypes5 = new BType[1];
         parameterTypes5[0] = $type$CacheConfig;
-        BType unionType5 = BTypes.typeNull;
-        BFunctionType functionType5 = new BFunctionType(parameterTypes5, null, unionType5);
-        AttachedFunction attachedFunction10 = new AttachedFunction("$init$", objectType3, functionType5, 9);
+        BFunctionType functionType5 = new BFunctionType(parameterTypes5, null, BTypes.typeNull);
+        AttachedFunction attachedFunction10 = new AttachedFunction("$init$", objectType1, functionType5, 9);
         objectType1.setGeneratedInitializer(attachedFunction10);
-        BObjectType objectType5 = (BObjectType) $type$Cache;
         BType[] parameterTypes7 = new BType[1];
         parameterTypes7[0] = $type$CacheConfig;
-        BType unionType7 = BTypes.typeNull;
-        BFunctionType functionType7 = new BFunctionType(parameterTypes7, null, unionType7);
-        AttachedFunction attachedFunction11 = new AttachedFunction("init", objectType5, functionType7, 9);
+        BFunctionType functionType7 = new BFunctionType(parameterTypes7, null, BTypes.typeNull);
+        AttachedFunction attachedFunction11 = new AttachedFunction("init", objectType1, functionType7, 9);
         objectType1.setInitializer(attachedFunction11);
         AttachedFunction[] attachedFunctions9 = new AttachedFunction[8];
-        BObjectType objectType6 = (BObjectType) $type$Cache;
         BType[] parameterTypes14 = new BType[3];
         parameterTypes14[0] = BTypes.typeString;
         parameterTypes14[1] = BTypes.typeAny;
         parameterTypes14[2] = BTypes.typeInt;
-        BType[] parameterTypes13 = new BType[2];
-        BType unionType13 = $type$CacheError;
-        parameterTypes13[0] = unionType13;
-        BType unionType14 = BTypes.typeNull;
-        parameterTypes13[1] = unionType14;
-        BType unionType12 = new BUnionType(parameterTypes13, 5, true);
+        BType unionType12 = new BUnionType(new BType[]{$type$CacheError, BTypes.typeNull}, 5, true);
         BFunctionType functionType12 = new BFunctionType(parameterTypes14, null, unionType12);
-        AttachedFunction attachedFunction12 = new AttachedFunction("put", objectType6, functionType12, 9);
+        AttachedFunction attachedFunction12 = new AttachedFunction("put", objectType1, functionType12, 9);
         attachedFunctions9[0] = attachedFunction12;
-        BObjectType objectType8 = (BObjectType) $type$Cache;
         BType[] parameterTypes18 = new BType[1];
         parameterTypes18[0] = BTypes.typeString;
-        BType[] parameterTypes17 = new BType[2];
-        BType unionType17 = BTypes.typeAny;
-        parameterTypes17[0] = unionType17;
-        BType unionType18 = $type$CacheError;
-        parameterTypes17[1] = unionType18;
-        BType unionType16 = new BUnionType(parameterTypes17, 1, false);
+        BType unionType16 = new BUnionType(new BType[]{BTypes.typeAny, $type$CacheError}, 1, false);
         BFunctionType functionType14 = new BFunctionType(parameterTypes18, null, unionType16);
-        AttachedFunction attachedFunction13 = new AttachedFunction("get", objectType8, functionType14, 9);
+        AttachedFunction attachedFunction13 = new AttachedFunction("get", objectType1, functionType14, 9);
         attachedFunctions9[1] = attachedFunction13;
-        BObjectType objectType10 = (BObjectType) $type$Cache;
         BType[] parameterTypes22 = new BType[1];
         parameterTypes22[0] = BTypes.typeString;
-        BType[] parameterTypes21 = new BType[2];
-        BType unionType21 = $type$CacheError;
-        parameterTypes21[0] = unionType21;
-        BType unionType22 = BTypes.typeNull;
-        parameterTypes21[1] = unionType22;
-        BType unionType20 = new BUnionType(parameterTypes21, 5, true);
+        BType unionType20 = new BUnionType(new BType[]{$type$CacheError, BTypes.typeNull}, 5, true);
         BFunctionType functionType16 = new BFunctionType(parameterTypes22, null, unionType20);
-        AttachedFunction attachedFunction14 = new AttachedFunction("invalidate", objectType10, functionType16, 9);
+        AttachedFunction attachedFunction14 = new AttachedFunction("invalidate", objectType1, functionType16, 9);
         attachedFunctions9[2] = attachedFunction14;
-        BObjectType objectType12 = (BObjectType) $type$Cache;
         BType[] parameterTypes26 = new BType[0];
-        BType[] parameterTypes25 = new BType[2];
-        BType unionType25 = $type$CacheError;
-        parameterTypes25[0] = unionType25;
-        BType unionType26 = BTypes.typeNull;
-        parameterTypes25[1] = unionType26;
-        BType unionType24 = new BUnionType(parameterTypes25, 5, true);
+        BType unionType24 = new BUnionType(new BType[]{$type$CacheError, BTypes.typeNull}, 5, true);
         BFunctionType functionType18 = new BFunctionType(parameterTypes26, null, unionType24);
-        AttachedFunction attachedFunction15 = new AttachedFunction("invalidateAll", objectType12, functionType18, 9);
+        AttachedFunction attachedFunction15 = new AttachedFunction("invalidateAll", objectType1, functionType18, 9);
         attachedFunctions9[3] = attachedFunction15;
-        BObjectType objectType14 = (BObjectType) $type$Cache;
         BType[] parameterTypes27 = new BType[1];
         parameterTypes27[0] = BTypes.typeString;
-        BType unionType27 = BTypes.typeBoolean;
-        BFunctionType functionType20 = new BFunctionType(parameterTypes27, null, unionType27);
-        AttachedFunction attachedFunction16 = new AttachedFunction("hasKey", objectType14, functionType20, 9);
+        BFunctionType functionType20 = new BFunctionType(parameterTypes27, null, BTypes.typeBoolean);
+        AttachedFunction attachedFunction16 = new AttachedFunction("hasKey", objectType1, functionType20, 9);
         attachedFunctions9[4] = attachedFunction16;
-        BObjectType objectType15 = (BObjectType) $type$Cache;
         BType[] parameterTypes31 = new BType[0];
-        BType unionType30 = BTypes.typeString;
-        BArrayType arrayType6 = new BArrayType(unionType30, -1, false);
+        BArrayType arrayType6 = new BArrayType(BTypes.typeString, -1, false);
         BFunctionType functionType21 = new BFunctionType(parameterTypes31, null, arrayType6);
-        AttachedFunction attachedFunction17 = new AttachedFunction("keys", objectType15, functionType21, 9);
+        AttachedFunction attachedFunction17 = new AttachedFunction("keys", objectType1, functionType21, 9);
         attachedFunctions9[5] = attachedFunction17;
-        BObjectType objectType16 = (BObjectType) $type$Cache;
         BType[] parameterTypes32 = new BType[0];
-        BType unionType32 = BTypes.typeInt;
-        BFunctionType functionType22 = new BFunctionType(parameterTypes32, null, unionType32);
-        AttachedFunction attachedFunction18 = new AttachedFunction("size", objectType16, functionType22, 9);
+        BFunctionType functionType22 = new BFunctionType(parameterTypes32, null, BTypes.typeInt);
+        AttachedFunction attachedFunction18 = new AttachedFunction("size", objectType1, functionType22, 9);
         attachedFunctions9[6] = attachedFunction18;
-        BObjectType objectType17 = (BObjectType) $type$Cache;
         BType[] parameterTypes33 = new BType[0];
-        BType unionType34 = BTypes.typeInt;
-        BFunctionType functionType23 = new BFunctionType(parameterTypes33, null, unionType34);
-        AttachedFunction attachedFunction19 = new AttachedFunction("capacity", objectType17, functionType23, 9);
+        BFunctionType functionType23 = new BFunctionType(parameterTypes33, null, BTypes.typeInt);
+        AttachedFunction attachedFunction19 = new AttachedFunction("capacity", objectType1, functionType23, 9);
         attachedFunctions9[7] = attachedFunction19;
         objectType1.setAttachedFunctions(attachedFunctions9);
     }
@@ -717,64 +631,46 @@ public class ___init extends ValueCreator {
         BObjectType objectType1 = (BObjectType) $type$LruEvictionPolicy;
         LinkedHashMap fields1 = new LinkedHashMap<>();
         objectType1.setFields(fields1);
-        BObjectType objectType2 = (BObjectType) $type$LruEvictionPolicy;
         BType[] parameterTypes1 = new BType[0];
-        BType unionType1 = BTypes.typeNull;
-        BFunctionType functionType1 = new BFunctionType(parameterTypes1, null, unionType1);
-        AttachedFunction attachedFunction10 = new AttachedFunction("$init$", objectType2, functionType1, 9);
+        BFunctionType functionType1 = new BFunctionType(parameterTypes1, null, BTypes.typeNull);
+        AttachedFunction attachedFunction10 = new AttachedFunction("$init$", objectType1, functionType1, 9);
         objectType1.setGeneratedInitializer(attachedFunction10);
         AttachedFunction[] attachedFunctions5 = new AttachedFunction[6];
-        BObjectType objectType4 = (BObjectType) $type$LruEvictionPolicy;
         BType[] parameterTypes4 = new BType[2];
         parameterTypes4[0] = $type$LinkedList;
         parameterTypes4[1] = $type$Node;
-        BType unionType4 = BTypes.typeNull;
-        BFunctionType functionType4 = new BFunctionType(parameterTypes4, null, unionType4);
-        AttachedFunction attachedFunction11 = new AttachedFunction("get", objectType4, functionType4, 9);
+        BFunctionType functionType4 = new BFunctionType(parameterTypes4, null, BTypes.typeNull);
+        AttachedFunction attachedFunction11 = new AttachedFunction("get", objectType1, functionType4, 9);
         attachedFunctions5[0] = attachedFunction11;
-        BObjectType objectType6 = (BObjectType) $type$LruEvictionPolicy;
         BType[] parameterTypes6 = new BType[2];
         parameterTypes6[0] = $type$LinkedList;
         parameterTypes6[1] = $type$Node;
-        BType unionType6 = BTypes.typeNull;
-        BFunctionType functionType6 = new BFunctionType(parameterTypes6, null, unionType6);
-        AttachedFunction attachedFunction12 = new AttachedFunction("put", objectType6, functionType6, 9);
+        BFunctionType functionType6 = new BFunctionType(parameterTypes6, null, BTypes.typeNull);
+        AttachedFunction attachedFunction12 = new AttachedFunction("put", objectType1, functionType6, 9);
         attachedFunctions5[1] = attachedFunction12;
-        BObjectType objectType8 = (BObjectType) $type$LruEvictionPolicy;
         BType[] parameterTypes8 = new BType[2];
         parameterTypes8[0] = $type$LinkedList;
         parameterTypes8[1] = $type$Node;
-        BType unionType8 = BTypes.typeNull;
-        BFunctionType functionType8 = new BFunctionType(parameterTypes8, null, unionType8);
-        AttachedFunction attachedFunction13 = new AttachedFunction("remove", objectType8, functionType8, 9);
+        BFunctionType functionType8 = new BFunctionType(parameterTypes8, null, BTypes.typeNull);
+        AttachedFunction attachedFunction13 = new AttachedFunction("remove", objectType1, functionType8, 9);
         attachedFunctions5[2] = attachedFunction13;
-        BObjectType objectType10 = (BObjectType) $type$LruEvictionPolicy;
         BType[] parameterTypes10 = new BType[3];
         parameterTypes10[0] = $type$LinkedList;
         parameterTypes10[1] = $type$Node;
         parameterTypes10[2] = $type$Node;
-        BType unionType10 = BTypes.typeNull;
-        BFunctionType functionType10 = new BFunctionType(parameterTypes10, null, unionType10);
-        AttachedFunction attachedFunction14 = new AttachedFunction("replace", objectType10, functionType10, 9);
+        BFunctionType functionType10 = new BFunctionType(parameterTypes10, null, BTypes.typeNull);
+        AttachedFunction attachedFunction14 = new AttachedFunction("replace", objectType1, functionType10, 9);
         attachedFunctions5[3] = attachedFunction14;
-        BObjectType objectType12 = (BObjectType) $type$LruEvictionPolicy;
         BType[] parameterTypes12 = new BType[1];
         parameterTypes12[0] = $type$LinkedList;
-        BType unionType12 = BTypes.typeNull;
-        BFunctionType functionType12 = new BFunctionType(parameterTypes12, null, unionType12);
-        AttachedFunction attachedFunction15 = new AttachedFunction("clear", objectType12, functionType12, 9);
+        BFunctionType functionType12 = new BFunctionType(parameterTypes12, null, BTypes.typeNull);
+        AttachedFunction attachedFunction15 = new AttachedFunction("clear", objectType1, functionType12, 9);
         attachedFunctions5[4] = attachedFunction15;
-        BObjectType objectType13 = (BObjectType) $type$LruEvictionPolicy;
         BType[] parameterTypes15 = new BType[1];
         parameterTypes15[0] = $type$LinkedList;
-        BType[] parameterTypes14 = new BType[2];
-        BType unionType14 = $type$Node;
-        parameterTypes14[0] = unionType14;
-        BType unionType15 = BTypes.typeNull;
-        parameterTypes14[1] = unionType15;
-        BType unionType13 = new BUnionType(parameterTypes14, 1, false);
+        BType unionType13 = new BUnionType(new BType[]{$type$Node, BTypes.typeNull}, 1, false);
         BFunctionType functionType13 = new BFunctionType(parameterTypes15, null, unionType13);
-        AttachedFunction attachedFunction16 = new AttachedFunction("evict", objectType13, functionType13, 9);
+        AttachedFunction attachedFunction16 = new AttachedFunction("evict", objectType1, functionType13, 9);
         attachedFunctions5[5] = attachedFunction16;
         objectType1.setAttachedFunctions(attachedFunctions5);
     }
@@ -819,7 +715,7 @@ public class ___init extends ValueCreator {
         Scheduler scheduler = new Scheduler(1, false);
         if ($moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_cache_2_0_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_cache_2_0_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -833,7 +729,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.log._1_0_0.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_log_1_0_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_log_1_0_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -844,7 +740,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.time._1_0_0.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_time_1_0_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_time_1_0_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -855,7 +751,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.task._1_1_0.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_task_1_1_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_task_1_1_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -866,7 +762,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.java._0_9_0.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_java_0_9_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_java_0_9_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -877,7 +773,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.lang_transaction._0_0_1.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_lang_transaction_0_0_1__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_lang_transaction_0_0_1__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -888,7 +784,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.lang_query._0_0_1.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_lang_query_0_0_1__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_lang_query_0_0_1__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -899,7 +795,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.lang_boolean._1_0_0.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_lang_boolean_1_0_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_lang_boolean_1_0_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -910,7 +806,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.lang_typedesc._1_0_0.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_lang_typedesc_1_0_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_lang_typedesc_1_0_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -921,7 +817,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.lang_xml._0_8_0.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_lang_xml_0_8_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_lang_xml_0_8_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -932,7 +828,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.lang_value._1_0_0.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_lang_value_1_0_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_lang_value_1_0_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -943,7 +839,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.lang_table._0_4_0.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_lang_table_0_4_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_lang_table_0_4_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -954,7 +850,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.lang_string._1_1_0.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_lang_string_1_1_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_lang_string_1_1_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -965,7 +861,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.lang_stream._0_4_0.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_lang_stream_0_4_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_lang_stream_0_4_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -976,7 +872,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.lang_object._1_0_0.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_lang_object_1_0_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_lang_object_1_0_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -987,7 +883,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.lang_map._1_1_0.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_lang_map_1_1_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_lang_map_1_1_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -998,7 +894,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.lang_int._1_1_0.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_lang_int_1_1_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_lang_int_1_1_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -1009,7 +905,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.lang_future._1_0_0.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_lang_future_1_0_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_lang_future_1_0_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -1020,7 +916,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.lang_float._1_0_0.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_lang_float_1_0_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_lang_float_1_0_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -1031,7 +927,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.lang_error._1_0_0.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_lang_error_1_0_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_lang_error_1_0_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -1042,7 +938,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.lang_decimal._1_0_0.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_lang_decimal_1_0_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_lang_decimal_1_0_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -1053,7 +949,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.lang_array._1_1_0.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_lang_array_1_1_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_lang_array_1_1_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -1064,7 +960,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.lang___internal._0_1_0.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_lang___internal_0_1_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_lang___internal_0_1_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -1075,7 +971,7 @@ public class ___init extends ValueCreator {
 
         if (ballerina.lang_annotations._1_0_0.___init.$moduleStartAttempted) {
             FutureValue stopFuture = scheduler.scheduleFunction(new Object[1],
-                    new FPValue(___init::$lambda$ballerina_lang_annotations_1_0_0__stop_, null, null, false), (Strand)null,
+                    new FPValue(___init::$lambda$ballerina_lang_annotations_1_0_0__stop_, null, null, false), null,
                     BTypes.typeNull, "stop", $strand_metadata$main$);
             stopFuture.strand.frames = new Object[100];
             stopFuture.strand.scheduler.start();
@@ -1138,19 +1034,16 @@ public class ___init extends ValueCreator {
                     // returning nil must stay identical to the one in
                     // $populate$type$_anonService_0__service_1.
                     BServiceType serviceType = new BServiceType("$anonService$0$$service$1", new BPackage("ballerina", "cache", "2.0.0"), 524288);
-                    MapValue serviceAnnotations = $annotation_data;
                     BServiceType declaredServiceType = (BServiceType) $type$_anonService_0__service_1;
                     AttachedFunction[] attachedFunctions2 = new AttachedFunction[1];
-                    BObjectType objectType1 = (BObjectType) $type$_anonService_0__service_1;
                     BType[] parameterTypes1 = new BType[3];
                     parameterTypes1[0] = $type$Cache;
                     parameterTypes1[1] = $type$LinkedList;
                     parameterTypes1[2] = $type$AbstractEvictionPolicy;
-                    BType unionType2 = BTypes.typeNull;
-                    BFunctionType functionType1 = new BFunctionType(parameterTypes1, null, unionType2);
-                    AttachedFunction attachedFunction1 = new AttachedFunction("onTrigger", objectType1, functionType1, 262152);
+                    BFunctionType functionType1 = new BFunctionType(parameterTypes1, null, BTypes.typeNull);
+                    AttachedFunction attachedFunction1 = new AttachedFunction("onTrigger", declaredServiceType, functionType1, 262152);
                     attachedFunctions2[0] = attachedFunction1;
-                    serviceType.setAttachedFuncsAndProcessAnnots(serviceAnnotations, strand, declaredServiceType, attachedFunctions2);
+                    serviceType.setAttachedFuncsAndProcessAnnots($annotation_data, strand, declaredServiceType, attachedFunctions2);
                     service = new $value$_anonService_0__service_1(serviceType);
                     // These are the observability tags for the service's onTrigger: the module id,
                     // the function name, the service name and the source position. They are
@@ -1210,7 +1103,6 @@ public class ___init extends ValueCreator {
             AnnotationUtils.processAnnotations($annotation_data, $type$Cache);
             AnnotationUtils.processAnnotations($annotation_data, $type$CacheError);
             AnnotationUtils.processAnnotations($annotation_data, $type$CacheError);
-            MapValue logLevelAnnotations = $annotation_data;
             Set debugValues = new LinkedHashSet<>();
             debugValues.add(new BmpStringValue("DEBUG"));
             Set errorValues = new LinkedHashSet<>();
@@ -1220,7 +1112,7 @@ public class ___init extends ValueCreator {
             // processed against $annotation_data.
             BUnionType logLevelType = new BUnionType(new BType[]{new BFiniteType("$anonType$0", debugValues, 6),
                     new BFiniteType("$anonType$1", errorValues, 6)}, 6, true);
-            AnnotationUtils.processAnnotations(logLevelAnnotations, logLevelType);
+            AnnotationUtils.processAnnotations($annotation_data, logLevelType);
             AnnotationUtils.processAnnotations($annotation_data, $type$Node);
             AnnotationUtils.processAnnotations($annotation_data, $type$LinkedList);
             AnnotationUtils.processAnnotations($annotation_data, $type$LruEvictionPolicy);
