@@ -63,7 +63,7 @@ public class $value$_anonService_0__service_1 extends AbstractObjectValue implem
             stopAndRethrow: {
                 reportError: {
                     stopObservation: {
-                        resultSet: {
+                        resultReady: {
                             setResult: {
                                 flagCleared: {
                                     checkError: {
@@ -156,7 +156,7 @@ public class $value$_anonService_0__service_1 extends AbstractObjectValue implem
                                                     case 8:
                                                         break flagCleared;
                                                     case 9:
-                                                        break resultSet;
+                                                        break resultReady;
                                                     case 10:
 
                                                     case 11:
